@@ -12,12 +12,12 @@ import android.widget.ProgressBar;
 import com.dradedor.app.R;
 import com.dradedor.app.view.MvpView;
 
-import d.i;
-
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.HashMap;
+
+import retrofit2.HttpException;
 
 /**
  * Default MvpView for activities: snackbar messages and one full-screen, non-cancelable loading
@@ -44,10 +44,10 @@ public class BaseActivity extends AppCompatActivity implements MvpView {
     String errorMessage = "";
 
     // Server errors are only logged; the snackbar then shows an empty text
-    if (e instanceof i) {
-      i exception = (i) e;
-      Log.e(BaseActivity.class.getSimpleName(),"Server code ->" + exception.a());
-      Log.e(BaseActivity.class.getSimpleName(), "Server response ->" + exception.b().e());
+    if (e instanceof HttpException) {
+      HttpException exception = (HttpException) e;
+      Log.e(BaseActivity.class.getSimpleName(),"Server code ->" + exception.code());
+      Log.e(BaseActivity.class.getSimpleName(), "Server response ->" + exception.response().errorBody());
     } else if (e instanceof UnknownHostException) {
 
       errorMessage = getString(R.string.no_internet);
@@ -114,7 +114,7 @@ public class BaseActivity extends AppCompatActivity implements MvpView {
       if (dialogWindow != null) dialogWindow.setLayout(-1, -1);
 
       ((ProgressBar) dialog.findViewById(R.id.progressBar)).getIndeterminateDrawable()
-        .setColorFilter(android.support.v4.a.a_2.c(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
+        .setColorFilter(android.support.v4.content.ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
 
       // Resetting the flag here lets the next showLoading build a fresh dialog.
       dialog.setOnDismissListener(dialogInterface -> loading = false);

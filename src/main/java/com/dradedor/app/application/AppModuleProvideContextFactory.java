@@ -2,7 +2,7 @@ package com.dradedor.app.application;
 
 import android.content.Context;
 
-public final class AppModuleProvideContextFactory implements a.a.b_2<Context> {
+public final class AppModuleProvideContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
   public AppModuleProvideContextFactory(AppModule module) {
@@ -16,7 +16,6 @@ public final class AppModuleProvideContextFactory implements a.a.b_2<Context> {
     return provideInstance(this.module);
   }
 
-  @Override
   public Context b() {
     return get();
   }
@@ -33,6 +32,6 @@ public final class AppModuleProvideContextFactory implements a.a.b_2<Context> {
   }
 
   public static Context provideContextChecked(AppModule module) {
-    return a.a.d_2.a(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -19,50 +19,56 @@ import com.dradedor.app.repository.RepositoryFactory;
 import com.dradedor.app.repository.RepositoryModule;
 import com.dradedor.app.view.MvpView;
 
-import d.s;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
-import okhttp3.u;
-import okhttp3.x;
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * Application-wide graph. Its providers are built once in the constructor and shared by every
  * subcomponent it creates.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private javax.a.a_2<Context> contextProvider;
-  private javax.a.a_2<File> fileProvider;
-  private javax.a.a_2<okhttp3.c_2> cacheProvider;
-  private javax.a.a_2<u> clientProvider;
-  private javax.a.a_2<x> retrofitProvider;
-  private javax.a.a_2<s> apiProvider;
-  private javax.a.a_2<NetworkRequest> apiServiceProvider;
-  private javax.a.a_2<DataSource> dataSourceProvider;
-  private javax.a.a_2<Repository> repositoryProvider;
+  private Provider<Context> contextProvider;
+  private Provider<File> fileProvider;
+  private Provider<Cache> cacheProvider;
+  private Provider<Interceptor> clientProvider;
+  private Provider<OkHttpClient> retrofitProvider;
+  private Provider<Retrofit> apiProvider;
+  private Provider<NetworkRequest> apiServiceProvider;
+  private Provider<DataSource> dataSourceProvider;
+  private Provider<Repository> repositoryProvider;
 
   /**
    * Order matters: each line passes only fields set on earlier lines. Moving a line up would hand
    * its factory a still-null provider.
    */
   private void initialize(DaggerAppComponentBuilder builder) {
-    this.contextProvider = a.a.a_2.a(AppModuleProvideContextFactory.create(builder.appModule));
-    this.repositoryProvider = a.a.a_2.a(RepositoryFactory.create(builder.repositoryModule, this.contextProvider));
+    this.contextProvider = DoubleCheck.provider(AppModuleProvideContextFactory.create(builder.appModule));
+    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.repositoryModule, this.contextProvider));
     // Field names do not follow the factory names, so go by the factory and the generic type. For
     // example, clientProvider is filled from ProvideInterceptorFactory.
-    this.clientProvider = a.a.a_2.a(NetworkModule_ProvideInterceptorFactory.create(builder.networkModule, this.repositoryProvider));
-    this.fileProvider = a.a.a_2.a(NetworkModule_ProvideCacheFileFactory.create(builder.networkModule, this.contextProvider));
-    this.cacheProvider = a.a.a_2.a(NetworkModule_ProvideCacheFactory.create(builder.networkModule, this.fileProvider));
-    this.retrofitProvider = a.a.a_2.a(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, this.clientProvider, this.cacheProvider));
-    this.apiProvider = a.a.a_2.a(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, this.retrofitProvider));
-    this.apiServiceProvider = a.a.a_2.a(NetworkModule_ProvideNetworkRequestFactory.create(builder.networkModule, this.apiProvider));
+    this.clientProvider = DoubleCheck.provider(NetworkModule_ProvideInterceptorFactory.create(builder.networkModule, this.repositoryProvider));
+    this.fileProvider = DoubleCheck.provider(NetworkModule_ProvideCacheFileFactory.create(builder.networkModule, this.contextProvider));
+    this.cacheProvider = DoubleCheck.provider(NetworkModule_ProvideCacheFactory.create(builder.networkModule, this.fileProvider));
+    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, this.clientProvider, this.cacheProvider));
+    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, this.retrofitProvider));
+    this.apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkRequestFactory.create(builder.networkModule, this.apiProvider));
     // dataSourceProvider is read only by SubTopicSubcomponentImpl.createPresenter.
-    this.dataSourceProvider = a.a.a_2.a(NetworkModule_ProvideRepositoryFactory.create(builder.networkModule, this.apiServiceProvider));
+    this.dataSourceProvider = DoubleCheck.provider(NetworkModule_ProvideRepositoryFactory.create(builder.networkModule, this.apiServiceProvider));
   }
 
   @Override
   public Repository getRepository() {
-    return this.repositoryProvider.b();
+    return this.repositoryProvider.get();
   }
 
   @Override
@@ -84,18 +90,18 @@ public final class DaggerAppComponent implements AppComponent {
    * This is an inner class so it can read the parent component's providers.
    */
   private final class SubTopicSubcomponentImpl implements SubTopicSubcomponent {
-    private javax.a.a_2<MvpView> viewProvider;
+    private Provider<MvpView> viewProvider;
     private ViewModule viewModule;
 
     private void initialize(ViewModule module) {
-      this.viewModule = a.a.d_2.a(module);
-      this.viewProvider = a.a.a_2.a(ViewModuleProvideViewFactory.create(this.viewModule));
+      this.viewModule = Preconditions.checkNotNull(module);
+      this.viewProvider = DoubleCheck.provider(ViewModuleProvideViewFactory.create(this.viewModule));
     }
 
     private SubTopicPresenter createPresenter() {
       // Builds a new presenter on every inject call; the view comes from this subcomponent's
       // module.
-      return new SubTopicPresenter(DaggerAppComponent.this.dataSourceProvider.b(), DaggerAppComponent.this.repositoryProvider.b(), this.viewProvider.b());
+      return new SubTopicPresenter(DaggerAppComponent.this.dataSourceProvider.get(), DaggerAppComponent.this.repositoryProvider.get(), this.viewProvider.get());
     }
 
     private SubTopicActivity injectSubTopicActivity(SubTopicActivity instance) {
@@ -123,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
      * instances.
      */
     public DaggerAppComponentBuilder setAppModule(AppModule appModule) {
-      this.appModule = a.a.d_2.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 

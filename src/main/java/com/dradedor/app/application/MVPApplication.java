@@ -2,7 +2,7 @@ package com.dradedor.app.application;
 
 import android.content.Context;
 
-public final class MVPApplication extends android.support.e.b_2 {
+public final class MVPApplication extends android.support.multidex.MultiDexApplication {
   /**
    * Null until onCreate builds it, so any caller before that gets null.
    */
@@ -21,7 +21,7 @@ public final class MVPApplication extends android.support.e.b_2 {
   @Override
   public void onCreate() {
     super.onCreate();
-    android.support.e.a_2.a((Context) this);
+    android.support.multidex.MultiDex.install((Context) this);
     this.initAppComponent();
   }
 

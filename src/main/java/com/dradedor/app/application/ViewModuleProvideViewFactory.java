@@ -2,7 +2,7 @@ package com.dradedor.app.application;
 
 import com.dradedor.app.view.MvpView;
 
-public final class ViewModuleProvideViewFactory implements a.a.b_2<MvpView> {
+public final class ViewModuleProvideViewFactory implements dagger.internal.Factory<MvpView> {
   private final ViewModule module;
 
   public ViewModuleProvideViewFactory(ViewModule module) {
@@ -16,7 +16,6 @@ public final class ViewModuleProvideViewFactory implements a.a.b_2<MvpView> {
     return provideInstance(this.module);
   }
 
-  @Override
   public MvpView b() {
     return get();
   }
@@ -33,6 +32,6 @@ public final class ViewModuleProvideViewFactory implements a.a.b_2<MvpView> {
   }
 
   public static MvpView provideViewChecked(ViewModule module) {
-    return a.a.d_2.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.dradedor.app.network;
 
 import android.content.Context;
 
-import com.dradedor.app.session.Repository;
+import com.dradedor.app.repository.Repository;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,9 +48,9 @@ public final class NetworkModule {
         Retrofit retrofit = (new Retrofit.Builder())
                 .baseUrl("http://api.example/spokenten/")
                 .client(okHttpClient)
-                .addConverterFactory((Converter.Factory) d.a.a.a_2.a())
-                .addConverterFactory((Converter.Factory) d.a.b.c_2.a())
-                .addCallAdapterFactory((CallAdapter.Factory) com.b.a.a.a.a.a_2.a.a()).build();
+                .addConverterFactory((Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create())
+                .addConverterFactory((Converter.Factory) retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addCallAdapterFactory((CallAdapter.Factory) com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create()).build();
         return retrofit;
     }
 
@@ -90,10 +90,10 @@ public final class NetworkModule {
 
     public final OkHttpClient provideOkHttpClient(Interceptor interceptor, Cache cache) {
         OkHttpClient okHttpClient = (new OkHttpClient.Builder())
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
-                .a(interceptor)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
                 .cache(cache).build();
         return okHttpClient;
     }
@@ -108,13 +108,13 @@ public final class NetworkModule {
         public final Response intercept(Interceptor.Chain chain) throws IOException {
             // Headers are changed on a builder copy; the request held by the chain is not
             // modified.
-            Request.Builder requestBuilder = chain.request().newBuilder().a("Content-Type", "application/json").b("Pragma");
+            Request.Builder requestBuilder = chain.request().newBuilder().header("Content-Type", "application/json").removeHeader("Pragma");
             Locale locale = Locale.getDefault();
             Object[] formatArgs = new Object[]{432000};
             // 432000 seconds = 5 days × 86,400 seconds per day.
             String cacheControl = String.format(locale, "max-age=%d", Arrays.copyOf(formatArgs, formatArgs.length));
             // This is set on the outgoing request, not on the response.
-            requestBuilder = requestBuilder.a("Cache-Control", cacheControl);
+            requestBuilder = requestBuilder.header("Cache-Control", cacheControl);
             return chain.proceed(requestBuilder.build());
         }
 

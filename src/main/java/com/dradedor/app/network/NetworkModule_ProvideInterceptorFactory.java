@@ -1,6 +1,6 @@
 package com.dradedor.app.network;
 
-import com.dradedor.app.session.Repository;
+import com.dradedor.app.repository.Repository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,17 +1,17 @@
 package com.dradedor.app.network;
 
-import d.b.f;
-import d.b.x;
+import kotlinx.coroutines.Deferred;
 
-import kotlinx.coroutines.ak;
+import okhttp3.ResponseBody;
 
-import okhttp3.ad;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Retrofit.create requires this to stay an interface; NetworkModule.createNetworkRequest builds
  * its implementation.
  */
 public interface NetworkRequest {
-    @f
-    ak<ad> fetchResponse(@x String url);
+    @GET
+    Deferred<ResponseBody> fetchResponse(@Url String url);
 }

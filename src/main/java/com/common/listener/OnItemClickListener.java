@@ -1,0 +1,8 @@
+package com.common.listener;
+
+/**
+ * Reports the adapter position of a clicked item.
+ */
+public interface OnItemClickListener {
+  void onItemClick(int position);
+}
