@@ -38,12 +38,12 @@ import retrofit2.Retrofit;
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
-  private Provider<File> fileProvider;
+  private Provider<File> cacheFileProvider;
   private Provider<Cache> cacheProvider;
-  private Provider<Interceptor> clientProvider;
-  private Provider<OkHttpClient> retrofitProvider;
-  private Provider<Retrofit> apiProvider;
-  private Provider<NetworkRequest> apiServiceProvider;
+  private Provider<Interceptor> interceptorProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<Retrofit> retrofitProvider;
+  private Provider<NetworkRequest> networkRequestProvider;
   private Provider<DataSource> dataSourceProvider;
   private Provider<Repository> repositoryProvider;
 
@@ -54,16 +54,14 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(DaggerAppComponentBuilder builder) {
     this.contextProvider = DoubleCheck.provider(AppModuleProvideContextFactory.create(builder.appModule));
     this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.repositoryModule, this.contextProvider));
-    // Field names do not follow the factory names, so go by the factory and the generic type. For
-    // example, clientProvider is filled from ProvideInterceptorFactory.
-    this.clientProvider = DoubleCheck.provider(NetworkModule_ProvideInterceptorFactory.create(builder.networkModule, this.repositoryProvider));
-    this.fileProvider = DoubleCheck.provider(NetworkModule_ProvideCacheFileFactory.create(builder.networkModule, this.contextProvider));
-    this.cacheProvider = DoubleCheck.provider(NetworkModule_ProvideCacheFactory.create(builder.networkModule, this.fileProvider));
-    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, this.clientProvider, this.cacheProvider));
-    this.apiProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, this.retrofitProvider));
-    this.apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkRequestFactory.create(builder.networkModule, this.apiProvider));
+    this.interceptorProvider = DoubleCheck.provider(NetworkModule_ProvideInterceptorFactory.create(builder.networkModule, this.repositoryProvider));
+    this.cacheFileProvider = DoubleCheck.provider(NetworkModule_ProvideCacheFileFactory.create(builder.networkModule, this.contextProvider));
+    this.cacheProvider = DoubleCheck.provider(NetworkModule_ProvideCacheFactory.create(builder.networkModule, this.cacheFileProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, this.interceptorProvider, this.cacheProvider));
+    this.retrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, this.okHttpClientProvider));
+    this.networkRequestProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkRequestFactory.create(builder.networkModule, this.retrofitProvider));
     // dataSourceProvider is read only by SubTopicSubcomponentImpl.createPresenter.
-    this.dataSourceProvider = DoubleCheck.provider(NetworkModule_ProvideRepositoryFactory.create(builder.networkModule, this.apiServiceProvider));
+    this.dataSourceProvider = DoubleCheck.provider(NetworkModule_ProvideRepositoryFactory.create(builder.networkModule, this.networkRequestProvider));
   }
 
   @Override
