@@ -2,7 +2,10 @@ package com.dradedor.app.application;
 
 import android.content.Context;
 
-public final class AppModuleProvideContextFactory implements dagger.internal.Factory<Context> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppModuleProvideContextFactory implements Factory<Context> {
   private final AppModule module;
 
   public AppModuleProvideContextFactory(AppModule module) {
@@ -12,12 +15,9 @@ public final class AppModuleProvideContextFactory implements dagger.internal.Fac
   /**
    * Reads module.getContext() on every call, so one module always yields the same context.
    */
+  @Override
   public Context get() {
     return provideInstance(this.module);
-  }
-
-  public Context b() {
-    return get();
   }
 
   public static Context provideInstance(AppModule module) {
@@ -32,6 +32,6 @@ public final class AppModuleProvideContextFactory implements dagger.internal.Fac
   }
 
   public static Context provideContextChecked(AppModule module) {
-    return dagger.internal.Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,10 @@ package com.dradedor.app.application;
 
 import com.dradedor.app.view.MvpView;
 
-public final class ViewModuleProvideViewFactory implements dagger.internal.Factory<MvpView> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewModuleProvideViewFactory implements Factory<MvpView> {
   private final ViewModule module;
 
   public ViewModuleProvideViewFactory(ViewModule module) {
@@ -12,12 +15,9 @@ public final class ViewModuleProvideViewFactory implements dagger.internal.Facto
   /**
    * Reads module.getView() on every call, so the result always follows the view the module holds.
    */
+  @Override
   public MvpView get() {
     return provideInstance(this.module);
-  }
-
-  public MvpView b() {
-    return get();
   }
 
   public static MvpView provideInstance(ViewModule module) {
@@ -32,6 +32,6 @@ public final class ViewModuleProvideViewFactory implements dagger.internal.Facto
   }
 
   public static MvpView provideViewChecked(ViewModule module) {
-    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
