@@ -3,10 +3,10 @@ package com.dradedor.app.network;
 import android.content.Context;
 
 import com.dradedor.app.repository.Repository;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -18,9 +18,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import retrofit2.CallAdapter;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Dagger module which provides the network components: Retrofit, the OkHttp client,
@@ -32,8 +32,7 @@ public final class NetworkModule {
      * method into an HTTP call.
      */
     public final NetworkRequest createNetworkRequest(Retrofit retrofit) {
-        Object service = retrofit.create(NetworkRequest.class);
-        return (NetworkRequest) service;
+        return retrofit.create(NetworkRequest.class);
     }
 
     public final DataSource createRepository(NetworkRequest networkRequest) {
@@ -45,13 +44,12 @@ public final class NetworkModule {
      * they are added, so the first one that accepts a type wins.
      */
     public final Retrofit provideRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofit = (new Retrofit.Builder())
+        return new Retrofit.Builder()
                 .baseUrl("http://api.example/spokenten/")
                 .client(okHttpClient)
-                .addConverterFactory((Converter.Factory) retrofit2.converter.gson.GsonConverterFactory.create())
-                .addConverterFactory((Converter.Factory) retrofit2.converter.scalars.ScalarsConverterFactory.create())
-                .addCallAdapterFactory((CallAdapter.Factory) com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create()).build();
-        return retrofit;
+                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create()).build();
     }
 
     /**
@@ -74,8 +72,7 @@ public final class NetworkModule {
         // Any failure creating the cache surfaces as UninitializedPropertyAccessException, with
         // the original exception only printed, so this method never returns null.
         if (cache == null) {
-            String propertyName = "cache";
-            throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+            throw new UninitializedPropertyAccessException("lateinit property cache has not been initialized");
         } else {
             return cache;
         }
@@ -85,17 +82,16 @@ public final class NetworkModule {
      * Every call returns the one shared CacheInterceptor.
      */
     public final Interceptor provideInterceptor(Repository sessionManager) {
-        return (Interceptor) NetworkModule.CacheInterceptor.instance;
+        return CacheInterceptor.instance;
     }
 
     public final OkHttpClient provideOkHttpClient(Interceptor interceptor, Cache cache) {
-        OkHttpClient okHttpClient = (new OkHttpClient.Builder())
+        return new OkHttpClient.Builder()
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .addInterceptor(interceptor)
                 .cache(cache).build();
-        return okHttpClient;
     }
 
     /**
@@ -109,10 +105,8 @@ public final class NetworkModule {
             // Headers are changed on a builder copy; the request held by the chain is not
             // modified.
             Request.Builder requestBuilder = chain.request().newBuilder().header("Content-Type", "application/json").removeHeader("Pragma");
-            Locale locale = Locale.getDefault();
-            Object[] formatArgs = new Object[]{432000};
             // 432000 seconds = 5 days × 86,400 seconds per day.
-            String cacheControl = String.format(locale, "max-age=%d", Arrays.copyOf(formatArgs, formatArgs.length));
+            String cacheControl = String.format(Locale.getDefault(), "max-age=%d", 432000);
             // This is set on the outgoing request, not on the response.
             requestBuilder = requestBuilder.header("Cache-Control", cacheControl);
             return chain.proceed(requestBuilder.build());
@@ -121,8 +115,7 @@ public final class NetworkModule {
         static {
             // Created once when the class loads and shared by every client. It holds no state, so
             // concurrent calls to intercept do not interfere.
-            NetworkModule.CacheInterceptor interceptor = new NetworkModule.CacheInterceptor();
-            instance = interceptor;
+            instance = new NetworkModule.CacheInterceptor();
         }
     }
 }
