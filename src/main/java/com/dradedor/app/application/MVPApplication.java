@@ -1,8 +1,9 @@
 package com.dradedor.app.application;
 
-import android.content.Context;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 
-public final class MVPApplication extends android.support.multidex.MultiDexApplication {
+public final class MVPApplication extends MultiDexApplication {
   /**
    * Null until onCreate builds it, so any caller before that gets null.
    */
@@ -14,22 +15,19 @@ public final class MVPApplication extends android.support.multidex.MultiDexAppli
   }
 
   private final void initAppComponent() {
-    AppComponent component = DaggerAppComponent.builder().setAppModule(new AppModule((Context) this)).build();
-    appComponent = component;
+    appComponent = DaggerAppComponent.builder().setAppModule(new AppModule(this)).build();
   }
 
   @Override
   public void onCreate() {
     super.onCreate();
-    android.support.multidex.MultiDex.install((Context) this);
+    MultiDex.install(this);
     this.initAppComponent();
   }
 
   public static final class Companion {
     public final AppComponent getAppComponent() {
-      AppComponent component = MVPApplication.getAppComponent();
-
-      return component;
+      return MVPApplication.getAppComponent();
     }
 
     /**
