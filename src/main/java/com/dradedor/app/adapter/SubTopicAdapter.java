@@ -48,7 +48,7 @@ public final class SubTopicAdapter extends RecyclerView.Adapter<SubTopicAdapter.
    @Override
    public SubTopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View itemView = LayoutInflater.from(this.context).inflate(R.layout.list_item_sub_topic, parent, false);
-      return (SubTopicViewHolder)(new SubTopicViewHolder(itemView));
+      return new SubTopicViewHolder(itemView);
    }
 
    @Override
@@ -73,13 +73,13 @@ public final class SubTopicAdapter extends RecyclerView.Adapter<SubTopicAdapter.
          final View itemView = this.itemView;
          Button button = (Button)itemView.findViewById(AppResources.Ids.btnSubTopicName);
          // A name can be null only after setName(null), since SubTopic starts with empty strings.
-         button.setText((CharSequence)((SubTopic)SubTopicAdapter.this.getSubTopics().get(position)).getName());
-         ((Button)itemView.findViewById(AppResources.Ids.btnSubTopicName)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+         button.setText(SubTopicAdapter.this.getSubTopics().get(position).getName());
+         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                onItemClick.onItemClick(position);
             }
-         }));
+         });
       }
    }
 }
