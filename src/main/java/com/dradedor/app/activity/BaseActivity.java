@@ -3,9 +3,11 @@ package com.dradedor.app.activity;
 import android.app.Dialog;
 import android.graphics.PorterDuff;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
 
@@ -110,11 +112,10 @@ public class BaseActivity extends AppCompatActivity implements MvpView {
       if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
 
       Window dialogWindow = dialog.getWindow();
-      // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-      if (dialogWindow != null) dialogWindow.setLayout(-1, -1);
+      if (dialogWindow != null) dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
       ((ProgressBar) dialog.findViewById(R.id.progressBar)).getIndeterminateDrawable()
-        .setColorFilter(android.support.v4.content.ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
+        .setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.SRC_IN);
 
       // Resetting the flag here lets the next showLoading build a fresh dialog.
       dialog.setOnDismissListener(dialogInterface -> loading = false);
