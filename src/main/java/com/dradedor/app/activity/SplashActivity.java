@@ -34,7 +34,7 @@ public final class SplashActivity extends BaseActivity {
 
       // Opens the topic screen after 3000 ms, which is 3 seconds.
       new Handler().postDelayed(() -> {
-        SubTopicActivity.Companion.start(SplashActivity.this);
+        if (!isDestroyed()) SubTopicActivity.Companion.start(SplashActivity.this);
       }, 3000);
 
   }
